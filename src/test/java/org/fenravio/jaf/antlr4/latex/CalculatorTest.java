@@ -1,0 +1,59 @@
+package org.fenravio.jaf.antlr4.latex;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+
+import java.math.BigDecimal;
+import java.util.Arrays;
+import java.util.EmptyStackException;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.jupiter.api.Test;
+
+class CalculatorTest {
+
+	private static void assertValue(double expected, BigDecimal actual) {
+		assertEquals(expected, actual.doubleValue(), 1e-12);
+	}
+
+	private static List<BigDecimal> values(int... values) {
+		return Arrays.stream(values).mapToObj(BigDecimal::valueOf).toList();
+	}
+
+	@Test
+	void arithmetic() {
+		assertValue(14, Calculator.eval("2 + 3*4"));
+		assertValue(20, Calculator.eval("(2+3)*4"));
+		assertValue(3, Calculator.eval("10-4-3"));
+		assertValue(512, Calculator.eval("2^3^2"));
+		assertValue(151.25, Calculator.eval("1.5e2+2.5/2"));
+	}
+
+	@Test
+	void functionsTakeDegreesForTrigonometry() {
+		assertValue(0.5, Calculator.eval("cos(60)"));
+		assertValue(4, Calculator.eval("sqrt(16)"));
+		assertValue(Math.log(10), Calculator.eval("log(10)"));
+	}
+
+	@Test
+	void variablesComeFromTheParameterMap() {
+		Map<String, List<BigDecimal>> parameter = new HashMap<>();
+		parameter.put("x_1", values(2));
+		assertValue(7, Calculator.eval("x_1*3+1", parameter));
+		assertThrows(EmptyStackException.class, () -> Calculator.eval("y", new HashMap<>()));
+	}
+
+	@Test
+	void sumReadsIndexedVariablesAtI() {
+		Map<String, List<BigDecimal>> parameter = new HashMap<>();
+		parameter.put("n", values(3));
+		parameter.put("xi", values(1, 2, 3));
+		parameter.put("yi", values(4, 5, 6));
+		assertValue(32, Calculator.eval("sum([1,n](xi*yi))", parameter));
+		assertValue(-2, Calculator.eval("sum([-2,1](i))"));
+		assertValue(0, Calculator.eval("sum([1,m](i))"));
+	}
+}
