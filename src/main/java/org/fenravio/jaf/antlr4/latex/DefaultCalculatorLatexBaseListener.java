@@ -1,6 +1,7 @@
 package org.fenravio.jaf.antlr4.latex;
 
 import java.math.BigDecimal;
+import java.math.MathContext;
 import java.util.List;
 import java.util.Map;
 import java.util.Stack;
@@ -56,16 +57,23 @@ public class DefaultCalculatorLatexBaseListener extends LatexBaseListener {
 	@Override
 	public void exitMultiplyingExpression(LatexParser.MultiplyingExpressionContext ctx) {
 		BigDecimal result = null;
+		Stack<BigDecimal> sub = new Stack<BigDecimal>();
+		for (int i = 0; i < ctx.getChildCount(); i++) {
+			if (ctx.getChild(i) instanceof LatexParser.PowExpressionContext) {
+				sub.push(stacks.pop());
+			}
+		}
+
 		for (int i = 0; i < ctx.getChildCount(); i++) {
 			ParseTree node = ctx.getChild(i);
 			if (i == 0) {
-				result = stacks.pop();
+				result = sub.pop();
 			} else if (node instanceof LatexParser.PowExpressionContext) {
 				String symbol = ctx.getChild(i - 1).getText();// '*' or '/'
 				if ("*".equals(symbol))
-					result = result.multiply(stacks.pop());
+					result = result.multiply(sub.pop());
 				else
-					result = stacks.pop().divide(result);
+					result = result.divide(sub.pop(), MathContext.DECIMAL128);
 			}
 		}
 		stacks.push(result);

@@ -29,6 +29,11 @@ class CalculatorTest {
 		assertValue(3, Calculator.eval("10-4-3"));
 		assertValue(512, Calculator.eval("2^3^2"));
 		assertValue(151.25, Calculator.eval("1.5e2+2.5/2"));
+		assertValue(2, Calculator.eval("8/2/2"));
+		assertValue(1, Calculator.eval("2*3/6"));
+		assertValue(9, Calculator.eval("12/4*3"));
+		assertEquals("0.3333", Calculator.eval("1/3").toPlainString().substring(0, 6));
+		assertThrows(ArithmeticException.class, () -> Calculator.eval("1/(2-2)"));
 	}
 
 	@Test
