@@ -17,7 +17,7 @@ import org.antlr.v4.runtime.tree.ParseTreeWalker;
 
 public class Calculator {
 
-	public static Pattern SUM_PATTERN = Pattern.compile("sum\\(\\[(-?\\w+,-?\\w+)\\]\\((.+)\\)\\)");
+	public static Pattern SUM_PATTERN = Pattern.compile("sum\\(\\[(-?\\w+,-?\\w+)\\]\\(((?:[^()]|\\((?:[^()]|\\((?:[^()]|\\([^()]*\\))*\\))*\\))+|.+)\\)\\)");
 
 	public static Pattern DIGIT_PATTERN = Pattern.compile("-?\\d+");
 
@@ -58,7 +58,7 @@ public class Calculator {
 		String[] _index = index.split(",");
 		Integer[] lowIndex = new Integer[] { Integer.MAX_VALUE, Integer.MIN_VALUE };
 		Matcher matcher = DIGIT_PATTERN.matcher(_index[0]);
-		if (matcher.find()) {
+		if (matcher.matches()) {
 			lowIndex[0] = Integer.valueOf(_index[0].trim());
 		} else {
 			List<BigDecimal> bigDecimals = parameter.get(_index[0]);
@@ -66,7 +66,7 @@ public class Calculator {
 				lowIndex[0] = bigDecimals.get(0).intValue();
 		}
 		matcher = DIGIT_PATTERN.matcher(_index[1]);
-		if (matcher.find()) {
+		if (matcher.matches()) {
 			lowIndex[1] = Integer.valueOf(_index[1].trim());
 		} else {
 			List<BigDecimal> bigDecimals = parameter.get(_index[1]);

@@ -29,11 +29,11 @@ public class VariableParser {
 			String index = matcher.group(1);
 			String[] _index = index.split(",");
 				Matcher m= Calculator.DIGIT_PATTERN.matcher(_index[0]);
-				if(!m.find()) {
+				if(!m.matches()) {
 					variables.put(_index[0], null);
 				}
 				m= Calculator.DIGIT_PATTERN.matcher(_index[1]);
-				if(!m.find()) {
+				if(!m.matches()) {
 					variables.put(_index[1], null);
 				}
 		}

@@ -57,7 +57,10 @@ class CalculatorTest {
 		parameter.put("n", values(3));
 		parameter.put("xi", values(1, 2, 3));
 		parameter.put("yi", values(4, 5, 6));
+		parameter.put("k1", values(2));
 		assertValue(32, Calculator.eval("sum([1,n](xi*yi))", parameter));
+		assertValue(41, Calculator.eval("sum([1,2](i))+sum([1,n](xi*(yi+1)))", parameter));
+		assertValue(3, Calculator.eval("sum([1,k1](i))", parameter));
 		assertValue(-2, Calculator.eval("sum([-2,1](i))"));
 		assertValue(0, Calculator.eval("sum([1,m](i))"));
 	}

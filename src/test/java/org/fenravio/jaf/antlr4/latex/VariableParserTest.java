@@ -15,6 +15,7 @@ class VariableParserTest {
 	@Test
 	void variablesNamesWhatTheExpressionNeedsButNotI() {
 		assertEquals(Set.of("x", "n", "xi", "yi"), VariableParser.variables("x+sum([1,n](xi*yi))").keySet());
+		assertEquals(Set.of("n", "xi", "m1", "yi"), VariableParser.variables("sum([1,n](xi))+sum([1,m1](yi))").keySet());
 	}
 
 	@Test
