@@ -35,7 +35,7 @@ public class Calculator {
 			String sumIncludeExpr = matcher.group(2);
 			BigDecimal val = evalSumExpr(expr, sumExpr, index, sumIncludeExpr, parameter);
 			String SUMNAME = "SUM" + (++indexer);
-			parameter.put(SUMNAME, asBigDecimal(val));
+			parameter.put(SUMNAME, asList(val));
 			expr = expr.replace(sumExpr, SUMNAME);
 		}
 
@@ -56,42 +56,42 @@ public class Calculator {
 			Map<String, List<BigDecimal>> parameter) {
 
 		String[] _index = index.split(",");
-		Integer[] lowIndex = new Integer[] { Integer.MAX_VALUE, Integer.MIN_VALUE };
+		Integer[] range = new Integer[] { Integer.MAX_VALUE, Integer.MIN_VALUE };
 		Matcher matcher = DIGIT_PATTERN.matcher(_index[0]);
 		if (matcher.matches()) {
-			lowIndex[0] = Integer.valueOf(_index[0].trim());
+			range[0] = Integer.valueOf(_index[0].trim());
 		} else {
 			List<BigDecimal> bigDecimals = parameter.get(_index[0]);
 			if (bigDecimals != null && bigDecimals.size() > 0)
-				lowIndex[0] = bigDecimals.get(0).intValue();
+				range[0] = bigDecimals.get(0).intValue();
 		}
 		matcher = DIGIT_PATTERN.matcher(_index[1]);
 		if (matcher.matches()) {
-			lowIndex[1] = Integer.valueOf(_index[1].trim());
+			range[1] = Integer.valueOf(_index[1].trim());
 		} else {
 			List<BigDecimal> bigDecimals = parameter.get(_index[1]);
 			if (bigDecimals != null && bigDecimals.size() > 0)
-				lowIndex[1] = bigDecimals.get(0).intValue();
+				range[1] = bigDecimals.get(0).intValue();
 		}
 		BigDecimal result = new BigDecimal(0);
-		for (int i = lowIndex[0]; i <= lowIndex[1]; i++) {
+		for (int i = range[0]; i <= range[1]; i++) {
 			Map<String, List<BigDecimal>> subExprMap = new HashMap<String, List<BigDecimal>>();
 			Set<String> variables = VariableParser.variables(sumIncludeExpr).keySet();
 			for (String variable : variables) {
 				if (variable.endsWith("i")) {
 					List<BigDecimal> valueList = parameter.get(variable);
-					subExprMap.put(variable, asBigDecimal(valueList.get(i - 1)));
+					subExprMap.put(variable, asList(valueList.get(i - 1)));
 				} else {
 					subExprMap.put(variable, parameter.get(variable));
 				}
 			}
-			subExprMap.put("i", asBigDecimal(new BigDecimal(i)));
+			subExprMap.put("i", asList(new BigDecimal(i)));
 			result = result.add(eval(sumIncludeExpr, subExprMap));
 		}
 		return result;
 	}
 
-	private static List<BigDecimal> asBigDecimal(BigDecimal... values) {
+	private static List<BigDecimal> asList(BigDecimal... values) {
 		List<BigDecimal> ret = new ArrayList<>();
 		for (BigDecimal val : values) {
 			ret.add(val);
@@ -102,7 +102,7 @@ public class Calculator {
 	public static void main(String[] args) {
 		String expr = "sum([-1,n](3*i))";
 		Map<String, List<BigDecimal>> parameter = new HashMap<String, List<BigDecimal>>();
-		parameter.put("n", asBigDecimal(new BigDecimal(1)));
+		parameter.put("n", asList(new BigDecimal(1)));
 		System.out.println(Calculator.eval(expr, parameter));
 	}
 
