@@ -56,7 +56,7 @@ public class Calculator {
 			Map<String, List<BigDecimal>> parameter) {
 
 		String[] _index = index.split(",");
-		Integer[] range = new Integer[] { Integer.MAX_VALUE, Integer.MIN_VALUE };
+		int[] range = new int[] { Integer.MAX_VALUE, Integer.MIN_VALUE };
 		Matcher matcher = DIGIT_PATTERN.matcher(_index[0]);
 		if (matcher.matches()) {
 			range[0] = Integer.valueOf(_index[0].trim());
@@ -73,7 +73,7 @@ public class Calculator {
 			if (bigDecimals != null && bigDecimals.size() > 0)
 				range[1] = bigDecimals.get(0).intValue();
 		}
-		BigDecimal result = new BigDecimal(0);
+		BigDecimal result = BigDecimal.ZERO;
 		for (int i = range[0]; i <= range[1]; i++) {
 			Map<String, List<BigDecimal>> subExprMap = new HashMap<String, List<BigDecimal>>();
 			Set<String> variables = VariableParser.variables(sumIncludeExpr).keySet();

@@ -82,14 +82,11 @@ public class DefaultCalculatorLatexBaseListener extends LatexBaseListener {
 	@Override
 	public void exitPowExpression(LatexParser.PowExpressionContext ctx) {
 		if (ctx.getChildCount() == 1) {
-			BigDecimal root = stacks.pop();
-			stacks.push(root);
 			return;
 		}
 		double exponent = stacks.pop().doubleValue();
 		double base = stacks.pop().doubleValue();
-		BigDecimal mul = new BigDecimal(Math.pow(base, exponent));
-		stacks.push(mul);
+		stacks.push(new BigDecimal(Math.pow(base, exponent)));
 	}
 
 	@Override
@@ -99,7 +96,7 @@ public class DefaultCalculatorLatexBaseListener extends LatexBaseListener {
 		if (ctx == null)
 			return;
 		String funcName = ctx.funcname().getText();
-		Double data = stacks.pop().doubleValue();
+		double data = stacks.pop().doubleValue();
 		// trigonometric arguments are given in degrees
 		if ("COS".equalsIgnoreCase(funcName)) {
 			data = (data * Math.PI) / 180d;
